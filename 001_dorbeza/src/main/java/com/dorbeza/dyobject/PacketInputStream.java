@@ -30,8 +30,9 @@ public class PacketInputStream extends InputStream {
 		packetHead(head);
 		int length = (int) RNByteArrayToLong2(head, 0, head.length, true);
 		showPacketLength(length);
-		readCheckSum(is);
+		int sum = readCheckSum(is);
 		byte ret[] = readPacket(is, length - 1);
+		checkSum(ret, sum);
 		packetData(ret);
 		return ret;
 	}
