@@ -1,0 +1,4 @@
+package com.dorbeza.f1qdb.datastruct.base;
+
+public class ALive {
+}
