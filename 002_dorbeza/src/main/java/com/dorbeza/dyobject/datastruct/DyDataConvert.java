@@ -168,6 +168,7 @@ public class DyDataConvert {
 				BfSignal bsignal = new BfSignal();
 				bsignal.fromDyObject(dydata);
 				ret = bsignal;
+				processSignal(bsignal);
 			}
 			break;
 			case 2149:
@@ -175,6 +176,7 @@ public class DyDataConvert {
 				BgSignalRsp signalRsp = new BgSignalRsp();
 				signalRsp.fromDyObject(dydata);
 				ret = signalRsp;
+				processSignalRsp(signalRsp);
 			}
 			break;
 			case 2500:

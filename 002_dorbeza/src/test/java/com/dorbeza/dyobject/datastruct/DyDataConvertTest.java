@@ -82,6 +82,7 @@ public class DyDataConvertTest {
 		assertSymbol(basic.symbol, 12, "2330", false);
 		assertEquals(1000, basic.iType);
 		assertEquals(5, basic.sum);
+		assertArrayEquals(new Integer[] { 3, 4 }, basic.arrItemNo);
 	}
 
 	@Test
@@ -175,6 +176,27 @@ public class DyDataConvertTest {
 		assertArrayEquals(new int[] { 1, 125, 0, 404, 1 }, mapping.getFieldMapping(1).toArray());
 		assertArrayEquals(new int[] { 200, 143, 1 }, mapping.getFieldMapping(200).toArray());
 		assertNull(mapping.getFieldMapping(2));
+	}
+
+	@Test
+	public void signalHooksSeeTheirPackets() {
+		DyObjectClass[] seen = new DyObjectClass[2];
+		DyDataConvert convert = new DyDataConvert() {
+			protected void processSignal(BfSignal bsignal) {
+				seen[0] = bsignal;
+			}
+
+			protected void processSignalRsp(BgSignalRsp bsignalrsp) {
+				seen[1] = bsignalrsp;
+			}
+		};
+		BgSignalRsp signalRsp = new BgSignalRsp();
+		signalRsp.construct(SYMBOL, 4);
+		BfSignal sentSignal = new BfSignal(SYMBOL, 2, 101.5, 93000, -1.5, 5000, 20, "x");
+		DyObjectClass signal = convert.doIt(wire(sentSignal.toDyObject()));
+		DyObjectClass rsp = convert.doIt(wire(signalRsp.toDyObject()));
+		assertSame(signal, seen[0]);
+		assertSame(rsp, seen[1]);
 	}
 
 	@Test

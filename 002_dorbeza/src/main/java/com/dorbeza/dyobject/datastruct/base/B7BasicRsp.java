@@ -67,7 +67,7 @@ public class B7BasicRsp extends BasicRsp implements DyObjectClass
 				DyObjectTool.getInt(obj, "1"),
                 DyObjectTool.getString(obj, "2")
                 );
-		construct(symbol, DyObjectTool.getInt(obj, "3"), DyObjectTool.getInt(obj, "100"), null);
+		construct(symbol, DyObjectTool.getInt(obj, "3"), DyObjectTool.getInt(obj, "100"), getItemNos(obj, "4"));
 	}
 
 	@Override

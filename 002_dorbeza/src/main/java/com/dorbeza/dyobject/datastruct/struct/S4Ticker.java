@@ -6,7 +6,7 @@ import com.dorbeza.dyobject.DyObjectTool;
 import com.dorbeza.f1qdb.datastruct.struct.Ticker;
 
 public class S4Ticker extends Ticker implements DyObjectClass {
-	public static final int HASH_VAL = 2672;
+	public static final int HASH_VAL = 2625;
 
 	public S4Ticker() {
 	}
