@@ -97,7 +97,7 @@ public class PacketOutputStream  extends OutputStream {
 			}
 		}
 		
-		tmp = (((oriValue << bits) | t));
+		tmp = (((oriValue << bits) | (t & 0xFF)));
 		return toByteArray(tmp, bits);
 	}
 	

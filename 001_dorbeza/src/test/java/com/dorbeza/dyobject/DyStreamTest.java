@@ -91,5 +91,9 @@ public class DyStreamTest {
 		framed[framed.length - 1] ^= 0x01;
 		PacketInputStream broken = new PacketInputStream(new ByteArrayInputStream(framed));
 		assertThrows(PackSumErrorException.class, broken::readPacket);
+
+		byte[] eightBytes = PacketOutputStream.toRNByteArray(1L << 50, true);
+		assertEquals(8, PacketInputStream.calcBytes(eightBytes[0]));
+		assertEquals(1L << 50, PacketInputStream.RNByteArrayToLong2(eightBytes, 0, 8, true));
 	}
 }

@@ -158,7 +158,7 @@ public class FFNumberTool {
 			}
 			
 		}
-		tmp=t1<<bits|t;
+		tmp=t1<<bits|t&0xFF;
 		return toByteArray(tmp,bits);
 		
 	}

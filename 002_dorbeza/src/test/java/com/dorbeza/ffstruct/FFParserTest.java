@@ -59,7 +59,7 @@ public class FFParserTest {
 
 	@Test
 	public void numbersReadBackAcrossByteCounts() {
-		long[] unsigned = { 0, 127, 128, 16383, 16384, 1L << 40 };
+		long[] unsigned = { 0, 127, 128, 16383, 16384, 1L << 40, 1L << 50 };
 		for (long value : unsigned) {
 			byte[] bytes = FFNumberTool.toRNByteArray(value, true);
 			assertEquals(value, FFNumberTool.RNByteArrayToLong(bytes, 0, true));
@@ -67,7 +67,7 @@ public class FFParserTest {
 		assertEquals(1, FFNumberTool.toRNByteArray(127, true).length);
 		assertEquals(2, FFNumberTool.toRNByteArray(128, true).length);
 
-		long[] signed = { 63, 64, -64, -65, -1295, -(1L << 40) };
+		long[] signed = { 63, 64, -64, -65, -1295, -(1L << 40), -(1L << 50) };
 		for (long value : signed) {
 			byte[] bytes = FFNumberTool.toRNByteArray(value, false);
 			assertEquals(value, FFNumberTool.RNByteArrayToLong(bytes, 0, false));
