@@ -37,8 +37,8 @@ public class Cache extends Thread {
 				sec = Integer.parseInt(time[2]);
 			long now = System.currentTimeMillis();
 			long specify = (hour * 3600 + min * 60 + sec) * 1000;
-			long today = now / 0x5265c00L * 0x5265c00L - (long) TimeZone
-					.getDefault().getRawOffset();
+			long today = (now + TimeZone.getDefault().getRawOffset()) / 0x5265c00L
+					* 0x5265c00L - (long) TimeZone.getDefault().getRawOffset();
 			long nextTime = today + specify;
 			if (nextTime < now)
 				nextTime += 0x5265c00L;
@@ -160,7 +160,8 @@ public class Cache extends Thread {
 	public Object get(String key) {
 		ExpirationWap wap = (ExpirationWap) mapCache.get(key);
 		if (wap == null || wap.isExpiration()) {
-			remove(key);
+			if (wap != null && mapCache.remove(key, wap))
+				wap.destroy();
 			return null;
 		} else {
 			return wap.getValue();

@@ -19,9 +19,9 @@ public class DyHeaderByteArrayInputStream extends InputStream {
 	public int read() throws IOException {
 		int r = is.read();
 		if (r < 0)
-			throw new IOException("End Of File.");
+			return -1;
 		else
-			return (byte) r;
+			return r;
 	}
 
 	protected static int getSizeLength(byte firstbytes) {
@@ -50,20 +50,20 @@ public class DyHeaderByteArrayInputStream extends InputStream {
 
 	public byte[] readPacket() throws IOException {
 		oriData = null;
-		byte firstByte = (byte) read();
+		byte firstByte = PacketInputStream.read(is);
 		int sizeLength = getSizeLength(firstByte);
 		byte bytes[] = new byte[sizeLength];
 		bytes[0] = firstByte;
 		for (int i = 1; i < sizeLength; i++)
-			bytes[i] = (byte) read();
+			bytes[i] = PacketInputStream.read(is);
 
 		int dataLength = calcLength(bytes, sizeLength);
-		byte crc = (byte) read();
+		byte crc = PacketInputStream.read(is);
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		buffer.write(bytes, 0, sizeLength);
 		buffer.write(crc);
 		for (int i = 0; i < dataLength; i++)
-			buffer.write(read());
+			buffer.write(PacketInputStream.read(is));
 
 		oriData = buffer.toByteArray();
 		byte data[] = Arrays.copyOfRange(oriData, sizeLength + 1, oriData.length);

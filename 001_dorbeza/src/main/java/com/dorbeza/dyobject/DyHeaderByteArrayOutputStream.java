@@ -44,5 +44,9 @@ public class DyHeaderByteArrayOutputStream extends OutputStream {
 		os.write(b);
 	}
 
+	public void flush() throws IOException {
+		os.flush();
+	}
+
 	private OutputStream os;
 }

@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
@@ -239,31 +241,31 @@ public class DyObject {
 
 			if (_headerValue >= 0xB0) {
 				if (_headerValue == 0xF0) {
-					_in.read(tmpByteArray, 0, 1);
+					tmpByteArray = readBytes(_in, 1);
 					tmpValue = byteArrayToLong(tmpByteArray, 1);
 				} else if (_headerValue == 0xE0) {
-					_in.read(tmpByteArray, 0, 2);
+					tmpByteArray = readBytes(_in, 2);
 					tmpValue = byteArrayToLong(tmpByteArray, 2);
 				} else if (_headerValue == 0xD0) {
-					_in.read(tmpByteArray, 0, 4);
+					tmpByteArray = readBytes(_in, 4);
 					tmpValue = byteArrayToLong(tmpByteArray, 4);
 				} else {
-					_in.read(tmpByteArray, 0, 8);
+					tmpByteArray = readBytes(_in, 8);
 					tmpValue = byteArrayToLong(tmpByteArray, 8);
 				}
 				m_value = tmpValue;
 			} else {
 				if (_headerValue == 0xA0) {
-					_in.read(tmpByteArray, 0, 1);
+					tmpByteArray = readBytes(_in, 1);
 					tmpValue = byteArrayToLong(tmpByteArray, 1);
 				} else if (_headerValue == 0x90) {
-					_in.read(tmpByteArray, 0, 2);
+					tmpByteArray = readBytes(_in, 2);
 					tmpValue = byteArrayToLong(tmpByteArray, 2);
 				} else if (_headerValue == 0x80) {
-					_in.read(tmpByteArray, 0, 4);
+					tmpByteArray = readBytes(_in, 4);
 					tmpValue = byteArrayToLong(tmpByteArray, 4);
 				} else {
-					_in.read(tmpByteArray, 0, 8);
+					tmpByteArray = readBytes(_in, 8);
 					tmpValue = byteArrayToLong(tmpByteArray, 8);
 				}
 				m_value = (~tmpValue) + 1;
@@ -297,7 +299,7 @@ public class DyObject {
 		}
 
 		public OutputStream writeTo(OutputStream _out) throws IOException {
-			DecimalFormat df = new DecimalFormat("0.0###############");
+			DecimalFormat df = new DecimalFormat("0.0##############", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			String strDoubleValue = df.format(m_value);
 			String strLongVale = strDoubleValue.replaceAll("\\.", "");
 			long tmpValue = Long.valueOf(strLongVale).longValue();
@@ -352,30 +354,30 @@ public class DyObject {
 
 			if (_headerValue >= 0xBF) {
 				if (_headerValue >= 0xF0) {
-					_in.read(tmpByteArray, 0, 1);
+					tmpByteArray = readBytes(_in, 1);
 					tmpValue = byteArrayToLong(tmpByteArray, 1);
 				} else if (_headerValue >= 0xE0) {
-					_in.read(tmpByteArray, 0, 2);
+					tmpByteArray = readBytes(_in, 2);
 					tmpValue = byteArrayToLong(tmpByteArray, 2);
 				} else if (_headerValue >= 0xD0) {
-					_in.read(tmpByteArray, 0, 4);
+					tmpByteArray = readBytes(_in, 4);
 					tmpValue = byteArrayToLong(tmpByteArray, 4);
 				} else {
-					_in.read(tmpByteArray, 0, 8);
+					tmpByteArray = readBytes(_in, 8);
 					tmpValue = byteArrayToLong(tmpByteArray, 8);
 				}
 			} else {
 				if (_headerValue >= 0xA0) {
-					_in.read(tmpByteArray, 0, 1);
+					tmpByteArray = readBytes(_in, 1);
 					tmpValue = byteArrayToLong(tmpByteArray, 1);
 				} else if (_headerValue >= 0x90) {
-					_in.read(tmpByteArray, 0, 2);
+					tmpByteArray = readBytes(_in, 2);
 					tmpValue = byteArrayToLong(tmpByteArray, 2);
 				} else if (_headerValue >= 0x80) {
-					_in.read(tmpByteArray, 0, 4);
+					tmpByteArray = readBytes(_in, 4);
 					tmpValue = byteArrayToLong(tmpByteArray, 4);
 				} else {
-					_in.read(tmpByteArray, 0, 8);
+					tmpByteArray = readBytes(_in, 8);
 					tmpValue = byteArrayToLong(tmpByteArray, 8);
 				}
 				tmpValue = (~tmpValue) + 1;
@@ -390,7 +392,7 @@ public class DyObject {
 		}
 	}
 	
-	static DecimalFormat df = new DecimalFormat("0.########################");
+	static DecimalFormat df = new DecimalFormat("0.########################", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	private static double round(double v, int scale) {
 		   if (scale < 0) {
 			   scale = 0;
@@ -462,15 +464,15 @@ public class DyObject {
 			} else {
 				if (_headerValue == 0x4F) {
 					byte[] tmpByteArray = new byte[1];
-					_in.read(tmpByteArray, 0, 1);
+					tmpByteArray = readBytes(_in, 1);
 					size = byteArrayToInt(tmpByteArray, 1);
 				} else if (_headerValue == 0x4E) {
 					byte[] tmpByteArray = new byte[2];
-					_in.read(tmpByteArray, 0, 2);
+					tmpByteArray = readBytes(_in, 2);
 					size = byteArrayToInt(tmpByteArray, 2);
 				} else {
 					byte[] tmpByteArray = new byte[4];
-					_in.read(tmpByteArray, 0, 4);
+					tmpByteArray = readBytes(_in, 4);
 					size = byteArrayToInt(tmpByteArray, 4);
 				}
 			}
@@ -527,15 +529,15 @@ public class DyObject {
 			int size;
 			if (_headerValue == 0x40) {
 				byte[] tmpByteArray = new byte[1];
-				_in.read(tmpByteArray, 0, 1);
+				tmpByteArray = readBytes(_in, 1);
 				size = byteArrayToInt(tmpByteArray, 1);
 			} else if (_headerValue == 0x41) {
 				byte[] tmpByteArray = new byte[2];
-				_in.read(tmpByteArray, 0, 2);
+				tmpByteArray = readBytes(_in, 2);
 				size = byteArrayToInt(tmpByteArray, 2);
 			} else {
 				byte[] tmpByteArray = new byte[4];
-				_in.read(tmpByteArray, 0, 4);
+				tmpByteArray = readBytes(_in, 4);
 				size = byteArrayToInt(tmpByteArray, 4);
 			}
 
@@ -629,15 +631,15 @@ public class DyObject {
 			} else {
 				if (_headerValue == 0x2F) {
 					byte[] tmpByteArray = new byte[1];
-					_in.read(tmpByteArray, 0, 1);
+					tmpByteArray = readBytes(_in, 1);
 					size = byteArrayToInt(tmpByteArray, 1);
 				} else if (_headerValue == 0x2E) {
 					byte[] tmpByteArray = new byte[2];
-					_in.read(tmpByteArray, 0, 2);
+					tmpByteArray = readBytes(_in, 2);
 					size = byteArrayToInt(tmpByteArray, 2);
 				} else {
 					byte[] tmpByteArray = new byte[4];
-					_in.read(tmpByteArray, 0, 4);
+					tmpByteArray = readBytes(_in, 4);
 					size = byteArrayToInt(tmpByteArray, 4);
 				}
 			}
@@ -742,15 +744,15 @@ public class DyObject {
 			} else {
 				if (_headerValue == 0x20) {
 					byte[] tmpByteArray = new byte[1];
-					_in.read(tmpByteArray, 0, 1);
+					tmpByteArray = readBytes(_in, 1);
 					size = byteArrayToInt(tmpByteArray, 1);
 				} else if (_headerValue == 0x21) {
 					byte[] tmpByteArray = new byte[2];
-					_in.read(tmpByteArray, 0, 2);
+					tmpByteArray = readBytes(_in, 2);
 					size = byteArrayToInt(tmpByteArray, 2);
 				} else {
 					byte[] tmpByteArray = new byte[4];
-					_in.read(tmpByteArray, 0, 4);
+					tmpByteArray = readBytes(_in, 4);
 					size = byteArrayToInt(tmpByteArray, 4);
 				}
 			}
@@ -794,7 +796,7 @@ public class DyObject {
 
 		public InputStream readFrom(InputStream _in) throws IOException {
 			byte[] tmpByteArray = new byte[1];
-			_in.read(tmpByteArray, 0, 1);
+			tmpByteArray = readBytes(_in, 1);
 			int headerValue = tmpByteArray[0] & 0xFF;
 			return readFrom(headerValue, _in);
 		}
@@ -974,7 +976,7 @@ public class DyObject {
 	}	
 	
 	public boolean isNull() {
-		if (m_baseValue == null)
+		if (m_baseValue == null || m_baseValue instanceof NullValue)
 			return true;
 		else
 			return false;
@@ -1020,6 +1022,8 @@ public class DyObject {
 			m_baseValue.toJSON1(_rResultStr);
 			m_baseValue.toJSON2(_rResultStr);
 			m_baseValue.toJSON3(_rResultStr);
+		} else {
+			_rResultStr.append("null");
 		}
 
 		return _rResultStr;
@@ -1029,12 +1033,13 @@ public class DyObject {
 		if (m_baseValue != null)
 			return m_baseValue.writeTo(_out);
 		else
-			return _out;
+			return new NullValue().writeTo(_out);
 	}
 
 	public InputStream readFrom(InputStream _in) throws IOException {
 		byte[] tmpByteArray = new byte[1];
-		_in.read(tmpByteArray, 0, 1);
+		if (_in.read(tmpByteArray, 0, 1) < 0)
+			throw new EOFException();
 		byte header = tmpByteArray[0];
 		int headerValue = header & 0xFF;
 

@@ -27,6 +27,7 @@ public class DyObjectParser {
 		byte crc = oriData[dyHeaderSize++];
 		if (oriData.length - dyHeaderSize != length)
 			throw new RuntimeException("bad length");
+		DyObjectReader.checkCrc2(dyHeaderSize, crc, oriData, oriData.length);
 		byte ret[] = new byte[length];
 		System.arraycopy(oriData, dyHeaderSize, ret, 0, length);
 		return ret;

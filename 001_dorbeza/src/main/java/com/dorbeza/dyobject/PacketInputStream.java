@@ -14,7 +14,7 @@ public class PacketInputStream extends InputStream {
 	}
 
 	public int read() throws IOException {
-		return read(is);
+		return is.read();
 	}
 
 	public static byte read(InputStream is) throws IOException {

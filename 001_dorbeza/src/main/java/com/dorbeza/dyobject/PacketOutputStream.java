@@ -45,6 +45,11 @@ public class PacketOutputStream  extends OutputStream {
 	public void write(int arg0) throws IOException {
 		os.write(arg0);
 	}
+
+	@Override
+	public void flush() throws IOException {
+		os.flush();
+	}
 	
 	/**
 	 * Trailing bits of the first byte give the length: n bytes end in n-1 zeros and a one, leaving

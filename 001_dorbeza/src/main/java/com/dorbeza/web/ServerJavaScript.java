@@ -95,7 +95,7 @@ public class ServerJavaScript extends HttpServlet {
             //執行
             engine.eval(readerJsFile, context);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         } finally {
             if (readerInitialJs != null) {
                 try {

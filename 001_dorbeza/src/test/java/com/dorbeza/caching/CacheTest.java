@@ -2,6 +2,9 @@ package com.dorbeza.caching;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 import org.junit.jupiter.api.Test;
 
 import com.dorbeza.object.Destroyable;
@@ -15,6 +18,21 @@ public class CacheTest {
 		assertEquals("v", cache.get("k"));
 		Thread.sleep(200);
 		assertNull(cache.get("k"));
+	}
+
+	@Test
+	public void dailyTimeKeepsAValueWhenTheLocalDateIsNotTheUtcDate() {
+		// Pick a zone whose local date differs from the UTC date right now.
+		int offset = System.currentTimeMillis() % 86400000L >= 10 * 3600000L ? 14 * 3600000 : -12 * 3600000;
+		TimeZone saved = TimeZone.getDefault();
+		TimeZone.setDefault(new SimpleTimeZone(offset, "Test"));
+		try {
+			Cache cache = new Cache();
+			cache.put("k", "v", new String[] { offset > 0 ? "00:00:00" : "23:59:59" });
+			assertEquals("v", cache.get("k"));
+		} finally {
+			TimeZone.setDefault(saved);
+		}
 	}
 
 	@Test

@@ -4,10 +4,26 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
 public class DyObjectTest {
+
+	private static byte[] bytesOf(DyObject obj) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		obj.writeTo(out);
+		return out.toByteArray();
+	}
+
+	private static DyObject readBack(InputStream in) throws Exception {
+		DyObject read = new DyObject();
+		read.readFrom(in);
+		return read;
+	}
 
 	@Test
 	public void mapOfEveryKindReadsBackAndPrintsAsJson() throws Exception {
@@ -42,9 +58,43 @@ public class DyObjectTest {
 		assertEquals(7, read.get("g").get(0).toInt());
 		assertEquals("x", read.get("g").get(1).toString());
 		assertTrue(read.get("h").isNull());
+		assertTrue(map.get("h").isNull());
 
-		assertEquals("{'a':300,'b':-5000000000,'c':3.14159,'d':-2.5,'e':'" + text
-				+ "','f':'binary(3)','g':[7,'x'],'h':null}", map.toJSON(new StringBuilder()).toString());
+		String json = "{'a':300,'b':-5000000000,'c':3.14159,'d':-2.5,'e':'" + text
+				+ "','f':'binary(3)','g':[7,'x'],'h':null}";
+		assertEquals(json, map.toJSON(new StringBuilder()).toString());
+		assertEquals(json, read.toJSON(new StringBuilder()).toString());
+		assertArrayEquals(out.toByteArray(), bytesOf(read));
+	}
+
+	@Test
+	public void valuesSplitAcrossReadsStillReadBack() throws Exception {
+		DyObject map = new DyObject();
+		map.put("n", -5000000000L);
+		map.put("s", "x".repeat(300));
+		map.put("b", new byte[300]);
+		InputStream trickle = new FilterInputStream(new ByteArrayInputStream(bytesOf(map))) {
+			public int read(byte[] b, int off, int len) throws IOException {
+				return super.read(b, off, Math.min(len, 1));
+			}
+		};
+		DyObject read = readBack(trickle);
+		assertEquals(-5000000000L, read.get("n").toLong());
+		assertEquals("x".repeat(300), read.get("s").toString());
+		assertEquals(300, read.get("b").toBinary().length);
+	}
+
+	@Test
+	public void doublesReadBackUnderACommaLocaleAndWithSixteenDecimals() throws Exception {
+		Locale saved = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals(-2.5, readBack(new ByteArrayInputStream(bytesOf(new DyObject(-2.5)))).toDouble());
+		} finally {
+			Locale.setDefault(saved);
+		}
+		double sixteen = 0.1234567890123456;
+		assertEquals(sixteen, readBack(new ByteArrayInputStream(bytesOf(new DyObject(sixteen)))).toDouble(), 1e-15);
 	}
 
 	@Test

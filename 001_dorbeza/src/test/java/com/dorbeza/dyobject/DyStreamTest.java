@@ -2,9 +2,13 @@ package com.dorbeza.dyobject;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.DatagramSocket;
+import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 
 import org.junit.jupiter.api.Test;
@@ -28,7 +32,9 @@ public class DyStreamTest {
 	@Test
 	public void framedPacketReadsBackAndAFlippedByteIsRefused() throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new DyHeaderByteArrayOutputStream(out).writePacket(bytesOf(sample()));
+		DyHeaderByteArrayOutputStream framer = new DyHeaderByteArrayOutputStream(new BufferedOutputStream(out));
+		framer.writePacket(bytesOf(sample()));
+		framer.flush();
 		byte[] framed = out.toByteArray();
 
 		DyObject read = new DyObjectInputStreamReader(new ByteArrayInputStream(framed)).readDyObject();
@@ -39,6 +45,20 @@ public class DyStreamTest {
 		framed[framed.length - 1] ^= 0x01;
 		DyObjectInputStreamReader broken = new DyObjectInputStreamReader(new ByteArrayInputStream(framed));
 		assertThrows(DyObjectDataException.class, broken::readDyObject);
+
+		byte[] cut = Arrays.copyOf(framed, framed.length - 1);
+		assertThrows(IOException.class, new DyObjectInputStreamReader(new ByteArrayInputStream(cut))::readData);
+	}
+
+	@Test
+	public void singleByteReadsAreUnsignedAndEndWithMinusOne() throws Exception {
+		byte[] one = { (byte) 0xFF };
+		InputStream packets = new PacketInputStream(new ByteArrayInputStream(one));
+		InputStream framed = new DyHeaderByteArrayInputStream(new ByteArrayInputStream(one));
+		for (InputStream in : new InputStream[] { packets, framed }) {
+			assertEquals(0xFF, in.read());
+			assertEquals(-1, in.read());
+		}
 	}
 
 	@Test
@@ -79,9 +99,10 @@ public class DyStreamTest {
 		for (int i = 0; i < longPayload.length; i++)
 			longPayload[i] = (byte) (i * 7);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PacketOutputStream packets = new PacketOutputStream(out);
+		PacketOutputStream packets = new PacketOutputStream(new BufferedOutputStream(out));
 		packets.writePacket(shortPayload);
 		packets.writePacket(longPayload);
+		packets.flush();
 
 		PacketInputStream in = new PacketInputStream(new ByteArrayInputStream(out.toByteArray()));
 		assertArrayEquals(shortPayload, in.readPacket());

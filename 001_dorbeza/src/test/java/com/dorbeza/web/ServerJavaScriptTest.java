@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 public class ServerJavaScriptTest {
 
 	@Test
-	public void runsInitialJsThenThePageAndSkipsAMissingPage(@TempDir Path webapp) throws Exception {
+	public void runsInitialJsThenThePageAndFailsAMissingPage(@TempDir Path webapp) throws Exception {
 		Files.createDirectories(webapp.resolve("WEB-INF/sjs"));
 		Files.writeString(webapp.resolve("WEB-INF/sjs/initial.js"),
 				"function greet(name) { return 'Hello, ' + name + '!'; }");
@@ -38,7 +38,7 @@ public class ServerJavaScriptTest {
 		try {
 			String base = "http://127.0.0.1:" + connector.getLocalPort();
 			assertEquals("Hello, Ann!", get(base + "/page.sjs?name=Ann"));
-			assertEquals("", get(base + "/missing.sjs"));
+			assertEquals(500, send(base + "/missing.sjs").statusCode());
 			assertEquals("Hello, Bo!", get(base + "/page.sjs?name=Bo"));
 		} finally {
 			server.stop();
@@ -46,8 +46,11 @@ public class ServerJavaScriptTest {
 	}
 
 	private static String get(String url) throws Exception {
-		HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(),
+		return send(url).body();
+	}
+
+	private static HttpResponse<String> send(String url) throws Exception {
+		return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(),
 				HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8));
-		return response.body();
 	}
 }

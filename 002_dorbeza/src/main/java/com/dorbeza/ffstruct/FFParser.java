@@ -10,12 +10,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.FieldPosition;
+import java.util.Locale;
 
 public class FFParser {
 
-	private static final DecimalFormat df = new DecimalFormat("0.############");
-	private static final DecimalFormat df2 = new DecimalFormat("0.############");
+	private static final DecimalFormat df = new DecimalFormat("0.############", DecimalFormatSymbols.getInstance(Locale.ROOT));
+	private static final DecimalFormat df2 = new DecimalFormat("0.############", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	
 	private static final FieldPosition pos = new FieldPosition(0);
 
