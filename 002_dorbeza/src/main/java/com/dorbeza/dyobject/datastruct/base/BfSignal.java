@@ -126,6 +126,7 @@ public class BfSignal extends Signal implements DyObjectClass
     DyObject obj = new DyObject();
     // These field numbers must match the ones fromDyObject reads with getValue, each paired with
     // the same variable.
+    fields = null;
     tempV.put(125, dPrice);
     tempV.put(143, dTime);
     tempV.put(184, dUpDn);
@@ -220,7 +221,7 @@ public class BfSignal extends Signal implements DyObjectClass
    */
   public int[] getFields(){
     // Example: keys {413, 125, 143} give [125, 143, 413]. The same array is returned until the
-    // next setValue.
+    // next setValue or toDyObject.
     if (fields == null) {
       int count = 0;
       int[] tmp = new int[dataMap.size()];
