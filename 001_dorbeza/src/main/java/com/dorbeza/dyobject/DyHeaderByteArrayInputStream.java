@@ -17,11 +17,7 @@ public class DyHeaderByteArrayInputStream extends InputStream {
 	}
 
 	public int read() throws IOException {
-		int r = is.read();
-		if (r < 0)
-			return -1;
-		else
-			return r;
+		return is.read();
 	}
 
 	protected static int getSizeLength(byte firstbytes) {
