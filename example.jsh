@@ -1,5 +1,5 @@
 // A B1 quote sent as a framed DyObject, read back and turned into its packet class.
-// Run after the build: jshell --class-path 001_dorbeza/target/classes:002_dorbeza/target/classes example.jsh
+// Run after the build: jshell --class-path target/classes example.jsh
 import java.io.*;
 import com.dorbeza.dyobject.*;
 import com.dorbeza.dyobject.datastruct.DyDataConvert;
