@@ -16,7 +16,7 @@ public class Cache extends Thread {
 
 		public ExpirationWap() {
 			value = null;
-			timeExpiration = 0x7fffffffffffffffL;
+			timeExpiration = Long.MAX_VALUE;
 			millisecondDuration = 0L;
 		}
 

@@ -131,7 +131,7 @@ public class DyDataConvert {
 				processHeadlineRsp(bheadlinersp);
 			}
 			break;
-			case 2143:
+			case BaStoryRsp.HASH_VAL:
 			{
 				BaStoryRsp bstoryrsp = new BaStoryRsp();
 				bstoryrsp.fromDyObject(dydata);
@@ -139,7 +139,7 @@ public class DyDataConvert {
 				processStoryRsp(bstoryrsp);
 			}
 			break;
-			case 2144:
+			case BbSymbolUpdate.HASH_VAL:
 			{
 				BbSymbolUpdate bsymbolupdate = new BbSymbolUpdate();
 				bsymbolupdate.fromDyObject(dydata);
@@ -147,7 +147,7 @@ public class DyDataConvert {
 				processSymbolUpdate(bsymbolupdate);
 			}
 			break;
-			case 2145:
+			case BcPageRsp.HASH_VAL:
 			{
 				BcPageRsp bpagersp = new BcPageRsp();
 				bpagersp.fromDyObject(dydata);
@@ -155,7 +155,7 @@ public class DyDataConvert {
 				processPageRsp(bpagersp);
 			}
 			break;
-			case 2146:
+			case BdPageUpdate.HASH_VAL:
 			{
 				BdPageUpdate bpageupdate = new BdPageUpdate();
 				bpageupdate.fromDyObject(dydata);
@@ -163,7 +163,7 @@ public class DyDataConvert {
 				processPageUpdate(bpageupdate);
 			}
 			break;
-			case 2148:
+			case BfSignal.HASH_VAL:
 			{
 				BfSignal bsignal = new BfSignal();
 				bsignal.fromDyObject(dydata);
@@ -171,7 +171,7 @@ public class DyDataConvert {
 				processSignal(bsignal);
 			}
 			break;
-			case 2149:
+			case BgSignalRsp.HASH_VAL:
 			{
 				BgSignalRsp signalRsp = new BgSignalRsp();
 				signalRsp.fromDyObject(dydata);
@@ -179,14 +179,14 @@ public class DyDataConvert {
 				processSignalRsp(signalRsp);
 			}
 			break;
-			case 2500:
+			case O3ALive.HASH_VAL:
 			{
 				// Only the tag matters for this packet; no field of dydata is read.
 				O3ALive alive = new O3ALive();
 				ret = alive;
 			}
 			break;
-			case 2530:
+			case P2SymbolInfo.HASH_VAL:
 			{
 				// These types parse in their own constructor instead of fromDyObject, and get no
 				// hook.
@@ -194,33 +194,33 @@ public class DyDataConvert {
 				ret = p2;
 			}
 			break;
-			case 2643:
+			case ReduceSignal.HASH_VAL:
 			{
 				ReduceSignal resignal = new ReduceSignal();
 				resignal.fromDyObject(dydata);
 				ret = resignal;
 			}
 			break;
-			case 2676:
+			case SgSymbolInfoSg.HASH_VAL:
 			{
 				SgSymbolInfoSg sg = new SgSymbolInfoSg(dydata);
 				ret = sg;
 			}
 			break;
-			case 67039:
+			case CT0LonginInfo.HASH_VAL:
 			{
 				CT0LonginInfo login = new CT0LonginInfo();
 				login.fromDyObject(dydata);
 				ret = login; 
 			}
 			break;
-			case 69953:
+			case DyFFSymbolUNO.HASH_VAL:
 			{
 				DyFFSymbolUNO uno = new DyFFSymbolUNO(dydata);
 				ret = uno;
 			}
 			break;
-			case 79315 :
+			case DyPacketMapping.HASH_VAL:
 			{
 				DyPacketMapping mapping = new DyPacketMapping(dydata);
 				ret = mapping;
