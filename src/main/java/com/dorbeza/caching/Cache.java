@@ -38,7 +38,7 @@ public class Cache extends Thread {
 			long now = System.currentTimeMillis();
 			long specify = (hour * 3600 + min * 60 + sec) * 1000;
 			long today = (now + TimeZone.getDefault().getRawOffset()) / 0x5265c00L
-					* 0x5265c00L - (long) TimeZone.getDefault().getRawOffset();
+					* 0x5265c00L - TimeZone.getDefault().getRawOffset();
 			long nextTime = today + specify;
 			if (nextTime < now)
 				nextTime += 0x5265c00L;
@@ -73,11 +73,10 @@ public class Cache extends Thread {
 			long now = System.currentTimeMillis();
 			if (millisecondDuration > 0L)
 				return timeExpiration < now
-						|| timeExpiration - now > millisecondDuration ? true
-						: false;
+						|| timeExpiration - now > millisecondDuration;
 			else
 				return timeExpiration < now
-						|| timeExpiration > now + 0x5265c00L ? true : false;
+						|| timeExpiration > now + 0x5265c00L;
 		}
 
 		public Object getValue() {

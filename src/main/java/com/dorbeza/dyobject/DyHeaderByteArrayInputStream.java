@@ -30,7 +30,7 @@ public class DyHeaderByteArrayInputStream extends InputStream {
 		if ((firstbytes & 0xf) == 8)
 			return 4;
 		else
-			throw new DyObjectDataException((new StringBuilder("firstByte=")).append(firstbytes).toString());
+			throw new DyObjectDataException("firstByte=" + firstbytes);
 	}
 
 	protected static int calcLength(byte ori_bytes[], int size) {
@@ -81,8 +81,6 @@ public class DyHeaderByteArrayInputStream extends InputStream {
 
 		if (crc != header.crc)
 			throw new DyObjectDataException();
-		else
-			return;
 	}
 
 	protected static void checkCrc2(byte scrc, byte buf[], int dataSize) {
@@ -91,9 +89,7 @@ public class DyHeaderByteArrayInputStream extends InputStream {
 			crc ^= buf[i];
 
 		if (crc != scrc)
-			throw new DyObjectDataException((new StringBuilder("scrc=")).append(scrc).append(" crc=").append(crc).toString());
-		else
-			return;
+			throw new DyObjectDataException("scrc=" + scrc + " crc=" + crc);
 	}
 
 	private InputStream is;

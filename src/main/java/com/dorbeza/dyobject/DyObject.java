@@ -66,7 +66,7 @@ public class DyObject {
 			long result = 0;
 			for (int i = _num - 1; i >= 0; i--) {
 				result <<= 8;
-				result |= (long) (_byteArray[i] & 0xff);
+				result |= _byteArray[i] & 0xff;
 			}
 			return result;
 		}
@@ -237,7 +237,7 @@ public class DyObject {
 		public InputStream readFrom(int _headerValue, InputStream _in)
 				throws IOException {
 			long tmpValue;
-			byte[] tmpByteArray = new byte[8];
+			byte[] tmpByteArray;
 
 			if (_headerValue >= 0xB0) {
 				if (_headerValue == 0xF0) {
@@ -350,7 +350,7 @@ public class DyObject {
 		public InputStream readFrom(int _headerValue, InputStream _in)
 				throws IOException {
 			long tmpValue;
-			byte[] tmpByteArray = new byte[8];
+			byte[] tmpByteArray;
 
 			if (_headerValue >= 0xBF) {
 				if (_headerValue >= 0xF0) {
@@ -463,16 +463,13 @@ public class DyObject {
 				size = _headerValue & 0x0f;
 			} else {
 				if (_headerValue == 0x4F) {
-					byte[] tmpByteArray = new byte[1];
-					tmpByteArray = readBytes(_in, 1);
+					byte[] tmpByteArray = readBytes(_in, 1);
 					size = byteArrayToInt(tmpByteArray, 1);
 				} else if (_headerValue == 0x4E) {
-					byte[] tmpByteArray = new byte[2];
-					tmpByteArray = readBytes(_in, 2);
+					byte[] tmpByteArray = readBytes(_in, 2);
 					size = byteArrayToInt(tmpByteArray, 2);
 				} else {
-					byte[] tmpByteArray = new byte[4];
-					tmpByteArray = readBytes(_in, 4);
+					byte[] tmpByteArray = readBytes(_in, 4);
 					size = byteArrayToInt(tmpByteArray, 4);
 				}
 			}
@@ -528,16 +525,13 @@ public class DyObject {
 				throws IOException {
 			int size;
 			if (_headerValue == 0x40) {
-				byte[] tmpByteArray = new byte[1];
-				tmpByteArray = readBytes(_in, 1);
+				byte[] tmpByteArray = readBytes(_in, 1);
 				size = byteArrayToInt(tmpByteArray, 1);
 			} else if (_headerValue == 0x41) {
-				byte[] tmpByteArray = new byte[2];
-				tmpByteArray = readBytes(_in, 2);
+				byte[] tmpByteArray = readBytes(_in, 2);
 				size = byteArrayToInt(tmpByteArray, 2);
 			} else {
-				byte[] tmpByteArray = new byte[4];
-				tmpByteArray = readBytes(_in, 4);
+				byte[] tmpByteArray = readBytes(_in, 4);
 				size = byteArrayToInt(tmpByteArray, 4);
 			}
 
@@ -558,7 +552,7 @@ public class DyObject {
 		}
 
 		public DyObject get(int _index) {
-			if (_index < (int) m_vectObjects.size())
+			if (_index < m_vectObjects.size())
 				return m_vectObjects.get(_index);
 			else
 				return new DyObject();
@@ -630,16 +624,13 @@ public class DyObject {
 				size = _headerValue & 0x0f;
 			} else {
 				if (_headerValue == 0x2F) {
-					byte[] tmpByteArray = new byte[1];
-					tmpByteArray = readBytes(_in, 1);
+					byte[] tmpByteArray = readBytes(_in, 1);
 					size = byteArrayToInt(tmpByteArray, 1);
 				} else if (_headerValue == 0x2E) {
-					byte[] tmpByteArray = new byte[2];
-					tmpByteArray = readBytes(_in, 2);
+					byte[] tmpByteArray = readBytes(_in, 2);
 					size = byteArrayToInt(tmpByteArray, 2);
 				} else {
-					byte[] tmpByteArray = new byte[4];
-					tmpByteArray = readBytes(_in, 4);
+					byte[] tmpByteArray = readBytes(_in, 4);
 					size = byteArrayToInt(tmpByteArray, 4);
 				}
 			}
@@ -743,16 +734,13 @@ public class DyObject {
 				size = _headerValue & 0x0f;
 			} else {
 				if (_headerValue == 0x20) {
-					byte[] tmpByteArray = new byte[1];
-					tmpByteArray = readBytes(_in, 1);
+					byte[] tmpByteArray = readBytes(_in, 1);
 					size = byteArrayToInt(tmpByteArray, 1);
 				} else if (_headerValue == 0x21) {
-					byte[] tmpByteArray = new byte[2];
-					tmpByteArray = readBytes(_in, 2);
+					byte[] tmpByteArray = readBytes(_in, 2);
 					size = byteArrayToInt(tmpByteArray, 2);
 				} else {
-					byte[] tmpByteArray = new byte[4];
-					tmpByteArray = readBytes(_in, 4);
+					byte[] tmpByteArray = readBytes(_in, 4);
 					size = byteArrayToInt(tmpByteArray, 4);
 				}
 			}
@@ -795,8 +783,7 @@ public class DyObject {
 		}
 
 		public InputStream readFrom(InputStream _in) throws IOException {
-			byte[] tmpByteArray = new byte[1];
-			tmpByteArray = readBytes(_in, 1);
+			byte[] tmpByteArray = readBytes(_in, 1);
 			int headerValue = tmpByteArray[0] & 0xFF;
 			return readFrom(headerValue, _in);
 		}

@@ -21,7 +21,6 @@ public class DyObjectParser {
 
 	private byte[] readData(byte oriData[]) {
 		this.oriData = oriData;
-		Class c = DyObjectReader.class;
 		dyHeaderSize = DyObjectReader.getSizeLength(oriData[0]);
 		int length = DyObjectReader.calcLength(oriData, dyHeaderSize);
 		byte crc = oriData[dyHeaderSize++];

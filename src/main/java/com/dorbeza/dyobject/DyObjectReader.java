@@ -11,8 +11,6 @@ public abstract class DyObjectReader {
 
 		if (crc != header.crc)
 			throw new DyObjectDataException();
-		else
-			return;
 	}
 
 	protected static void checkCrc2(int headerSize, byte scrc, byte buf[], int dataSize) {
@@ -21,10 +19,7 @@ public abstract class DyObjectReader {
 			crc ^= buf[i];
 
 		if (crc != scrc)
-			throw new DyObjectDataException((new StringBuilder("scrc=")).append(scrc).append(" crc=").append(crc)
-					.toString());
-		else
-			return;
+			throw new DyObjectDataException("scrc=" + scrc + " crc=" + crc);
 	}
 
 	protected static int getSizeLength(byte firstbytes) {
@@ -37,7 +32,7 @@ public abstract class DyObjectReader {
 		if ((firstbytes & 0xf) == 8)
 			return 4;
 		else
-			throw new DyObjectDataException((new StringBuilder("firstByte=")).append(firstbytes).toString());
+			throw new DyObjectDataException("firstByte=" + firstbytes);
 	}
 
 	protected static int calcLength(byte ori_bytes[], int size) {

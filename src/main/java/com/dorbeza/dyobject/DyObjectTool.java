@@ -4,10 +4,7 @@ public class DyObjectTool {
 	public static void checkObjType(DyObject obj, String type) {
 		String first = getString(obj, "0");
 		if (!first.equals(type))
-			throw new IllegalArgumentException((new StringBuilder("DyObject spec ")).append(first)
-					.append(" is not ").append(type).toString());
-		else
-			return;
+			throw new IllegalArgumentException("DyObject spec " + first + " is not " + type);
 	}
 
 	public static boolean isTheSame(DyObject obj, String field, String string) {

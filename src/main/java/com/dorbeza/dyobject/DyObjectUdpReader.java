@@ -24,7 +24,6 @@ public class DyObjectUdpReader extends DyObjectReader {
 			else
 				socket = new DatagramSocket(port);
 			init = true;
-			return;
 		}
 	}
 

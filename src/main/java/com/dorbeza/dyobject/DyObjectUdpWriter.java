@@ -13,7 +13,6 @@ public class DyObjectUdpWriter extends DyObjectWriter {
 			socket = new DatagramSocket();
 			packet = new DatagramPacket(new byte[1], 1, InetAddress.getByName(host), port);
 			init = true;
-			return;
 		}
 	}
 

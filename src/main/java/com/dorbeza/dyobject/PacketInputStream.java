@@ -45,8 +45,6 @@ public class PacketInputStream extends InputStream {
 		t &= 0xff;
 		if (sum != t)
 			throw new PackSumErrorException();
-		else
-			return;
 	}
 
 	private int readCheckSum(InputStream is) throws IOException {
@@ -81,13 +79,12 @@ public class PacketInputStream extends InputStream {
 		for (int i = 1; i < headBytes; i++)
 			head[i] = read(is);
 
-		int length = (int) RNByteArrayToLong2(head, 0, headBytes, true);
-		return length;
+		return (int) RNByteArrayToLong2(head, 0, headBytes, true);
 	}
 
 	private static byte[] readPacket(InputStream is, int length) throws IOException {
 		if (length > 0x1fffe || length < 0) {
-			throw new IOException((new StringBuilder("to long Packet = ")).append(length).toString());
+			throw new IOException("to long Packet = " + length);
 		} else {
 			byte ret[] = new byte[length];
 			for (int i = 0; i < length; i++)
@@ -156,19 +153,7 @@ public class PacketInputStream extends InputStream {
 		return bytes;
 	}
 
-	static int twoExpVal[] = new int[9];
-
-	static {
-		twoExpVal[0] = 0;
-		twoExpVal[1] = 8;
-		twoExpVal[2] = 16;
-		twoExpVal[3] = 24;
-		twoExpVal[4] = 32;
-		twoExpVal[5] = 40;
-		twoExpVal[6] = 48;
-		twoExpVal[7] = 56;
-		twoExpVal[8] = 64;
-	}
+	static int twoExpVal[] = { 0, 8, 16, 24, 32, 40, 48, 56, 64 };
 
 	private InputStream is;
 }

@@ -163,7 +163,6 @@ public class FFNumberTool {
 		
 	}
 
-	static int sbits=1;
 	static int[] twoExpVal=new int[]{0,8,16,24,32,40,48,56,64};
 	/**
 	 * Writes the low length bytes least significant first, unlike intToByteArray, which is

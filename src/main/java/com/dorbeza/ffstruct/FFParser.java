@@ -286,9 +286,6 @@ public class FFParser {
 		return cmp;
 
 	}
-	static int count=0;
-
-	static double totom=0,ccc=0;
 	/**
 	 * Splits a value into decimal digits in value2 and a base-10 exponent: 1200 gives 12 and 2,
 	 * and 12.345 gives 12345 and -3.

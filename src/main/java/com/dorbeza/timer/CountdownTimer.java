@@ -8,19 +8,19 @@ public class CountdownTimer {
 	private long countNanoTime;
 	
 	public void setSeconds(long seconds){
-		this.countNanoTime = seconds * (long)1000000000;
+		this.countNanoTime = seconds * 1000000000;
 		this.baseNanoTime = System.nanoTime();
 	}
 	public void setMilliseconds(long milliseconds){
-		this.countNanoTime = milliseconds * (long)1000000;
+		this.countNanoTime = milliseconds * 1000000;
 		this.baseNanoTime = System.nanoTime(); 
 	}
 	public void setMicroseconds(long microseconds){
-		this.countNanoTime = microseconds * (long)1000;
+		this.countNanoTime = microseconds * 1000;
 		this.baseNanoTime = System.nanoTime(); 
 	}
 	public void setNanoseconds(long nanoseconds){
-		this.countNanoTime = nanoseconds * (long)1;
+		this.countNanoTime = nanoseconds;
 		this.baseNanoTime = System.nanoTime(); 
 	}
 	
@@ -35,15 +35,15 @@ public class CountdownTimer {
 	//以下幾個getIntervalxxx功能用以回傳計時經過多少時間，並不會做timeout判定(isTimeout)
 	public long getIntervalSeconds(){
 		// Integer division truncates, so 1.9 s reports 1.
-		return (System.nanoTime() - this.baseNanoTime)/(long)1000000000;	
+		return (System.nanoTime() - this.baseNanoTime)/1000000000;	
 	}
 	
 	public long getIntervalMilliseconds(){
-		return (System.nanoTime()- this.baseNanoTime)/(long)1000000;	
+		return (System.nanoTime()- this.baseNanoTime)/1000000;	
 	}
 	
 	public long getIntervalMicroseconds(){
-		return (System.nanoTime()- this.baseNanoTime)/(long)1000;
+		return (System.nanoTime()- this.baseNanoTime)/1000;
 	}
 	
 	public long getIntervalNanoseconds(){

@@ -182,16 +182,14 @@ public class DyDataConvert {
 			case O3ALive.HASH_VAL:
 			{
 				// Only the tag matters for this packet; no field of dydata is read.
-				O3ALive alive = new O3ALive();
-				ret = alive;
+				ret = new O3ALive();
 			}
 			break;
 			case P2SymbolInfo.HASH_VAL:
 			{
 				// These types parse in their own constructor instead of fromDyObject, and get no
 				// hook.
-				P2SymbolInfo p2 = new P2SymbolInfo(dydata);
-				ret = p2;
+				ret = new P2SymbolInfo(dydata);
 			}
 			break;
 			case ReduceSignal.HASH_VAL:
@@ -203,8 +201,7 @@ public class DyDataConvert {
 			break;
 			case SgSymbolInfoSg.HASH_VAL:
 			{
-				SgSymbolInfoSg sg = new SgSymbolInfoSg(dydata);
-				ret = sg;
+				ret = new SgSymbolInfoSg(dydata);
 			}
 			break;
 			case CT0LonginInfo.HASH_VAL:
@@ -216,14 +213,12 @@ public class DyDataConvert {
 			break;
 			case DyFFSymbolUNO.HASH_VAL:
 			{
-				DyFFSymbolUNO uno = new DyFFSymbolUNO(dydata);
-				ret = uno;
+				ret = new DyFFSymbolUNO(dydata);
 			}
 			break;
 			case DyPacketMapping.HASH_VAL:
 			{
-				DyPacketMapping mapping = new DyPacketMapping(dydata);
-				ret = mapping;
+				ret = new DyPacketMapping(dydata);
 			}
 			break;
 			default:

@@ -70,7 +70,7 @@ public class B1Quote extends QuoteExt implements DyObjectClass{
 	private F1Symbol getF1Symbol(DyObject obj) {
 		int market = DyObjectTool.getInt(obj, "1");
 		String id = DyObjectTool.getString(obj, "2");
-		boolean delayFlag = (DyObjectTool.getInt(obj, "4") == 1) ? true : false;
+		boolean delayFlag = DyObjectTool.getInt(obj, "4") == 1;
 		// Markets 16 and 1 always get a non-delayed symbol, whatever field "4" says.
 		if(market == 16 || market == 1)
 			if (delayFlag)

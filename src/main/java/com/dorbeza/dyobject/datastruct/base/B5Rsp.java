@@ -48,7 +48,7 @@ public class B5Rsp extends Rsp implements DyObjectClass
 			F1Symbol.make(
 				DyObjectTool.getInt(obj, "1"),
 				DyObjectTool.getString(obj, "2"),
-				(DyObjectTool.getInt(obj, "3") == 1) ? true : false
+				DyObjectTool.getInt(obj, "3") == 1
 				)
 			);
 	}

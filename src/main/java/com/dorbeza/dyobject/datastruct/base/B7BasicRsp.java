@@ -87,7 +87,6 @@ public class B7BasicRsp extends BasicRsp implements DyObjectClass
 	
 	private Integer[] getItemNos(DyObject obj, String strPos){
 		DyObject tempObj = obj.get(strPos);
-		int count = 0;
 		Integer[] arrTmp = new Integer[tempObj.length()];
 		for(int i = 0 ; i < tempObj.length() ; i++)
 			arrTmp[i] = tempObj.get(i).toInt();

@@ -202,7 +202,7 @@ public class BfSignal extends Signal implements DyObjectClass
     // Any change to the keys makes the sorted cache stale.
     fields = null;
     // If a field repeats on the wire, the last value wins.
-    return dataMap.put(field, new Double(value));
+    return dataMap.put(field, value);
   }
   /**
    * Gets the data value by field.

@@ -27,7 +27,7 @@ public class DyPacketMapping extends FFPacketMapping implements DyObjectClass
 
     public int getHashValue()
     {
-        return Integer.valueOf(HASH_VAL);
+        return HASH_VAL;
     }
 
     public Class getOriClass()

@@ -37,7 +37,7 @@ public class QFGetNewsContext extends GetNewsContext implements DyObjectClass
     @Override
     public int getHashValue()
     {
-        return Integer.valueOf(HASH_VAL);
+        return HASH_VAL;
     }
     @Override
     public Class getOriClass()

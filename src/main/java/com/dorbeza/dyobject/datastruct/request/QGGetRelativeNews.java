@@ -38,7 +38,7 @@ public class QGGetRelativeNews extends GetRelativeNews implements DyObjectClass
     @Override
     public int getHashValue()
     {
-        return Integer.valueOf(HASH_VAL);
+        return HASH_VAL;
     }
     
     @Override

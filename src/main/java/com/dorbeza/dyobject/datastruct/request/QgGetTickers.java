@@ -34,7 +34,7 @@ public class QgGetTickers extends GetTickers implements DyObjectClass
     @Override
     public int getHashValue()
     {
-        return Integer.valueOf(HASH_VAL);
+        return HASH_VAL;
     }
 
     @Override

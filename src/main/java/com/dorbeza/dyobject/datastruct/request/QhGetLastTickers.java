@@ -41,7 +41,7 @@ public class QhGetLastTickers extends GetLastTickers implements DyObjectClass
     @Override
     public int getHashValue()
     {
-        return Integer.valueOf(HASH_VAL);
+        return HASH_VAL;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class QiGetPriceVolume extends GetPriceVolume implements DyObjectClass
     @Override
     public int getHashValue()
     {
-        return Integer.valueOf(HASH_VAL);
+        return HASH_VAL;
     }
 
     @Override

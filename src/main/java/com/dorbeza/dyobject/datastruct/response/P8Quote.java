@@ -5,7 +5,7 @@ import com.dorbeza.dyobject.DyObject;
 /**
  * Adds only the "P8" tag and a hash value to RspQuote.
  */
-public class P8Quote extends com.dorbeza.dyobject.datastruct.response.RspQuote
+public class P8Quote extends RspQuote
 {
     public static final int HASH_VAL = 2536;
 
