@@ -301,8 +301,8 @@ public class DyObject {
 		public OutputStream writeTo(OutputStream _out) throws IOException {
 			DecimalFormat df = new DecimalFormat("0.0##############", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			String strDoubleValue = df.format(m_value);
-			String strLongVale = strDoubleValue.replaceAll("\\.", "");
-			long tmpValue = Long.valueOf(strLongVale).longValue();
+			String strLongValue = strDoubleValue.replaceAll("\\.", "");
+			long tmpValue = Long.parseLong(strLongValue);
 			int powNum = strDoubleValue.length() - strDoubleValue.indexOf('.')
 					- 1;
 			boolean isNegative = false;

@@ -15,7 +15,7 @@ public interface DyObjectClass{
 	/**
 	 * Counterpart of toDyObject, filling this object from a received DyObject.
 	 */
-	void fromDyObject(DyObject dynDySip);
+	void fromDyObject(DyObject obj);
 	int getHashValue();
 	Class getOriClass();
 }

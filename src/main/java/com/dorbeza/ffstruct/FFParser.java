@@ -138,7 +138,7 @@ public class FFParser {
 		
 	}
 
-	public static byte[] toFFStructBinary(Quote quote, int symbolcode, boolean wtiteSymbolCode,
+	public static byte[] toFFStructBinary(Quote quote, int symbolcode, boolean writeSymbolCode,
 			FixedFieldMapping ffmap) {
 
 		int maxExp = 0, minExp=0;
@@ -146,18 +146,18 @@ public class FFParser {
 
 		int[] fields = quote.getFields();
 		// The extra last byte is set when a field has no mapping, and then null is returned.
-		byte[] resolt = compare(fields, ffmap);
-		if (!matchFields(resolt)) {
+		byte[] result = compare(fields, ffmap);
+		if (!matchFields(result)) {
 			return null;
 		}
 		
-		int mapLength= resolt.length-1;
+		int mapLength= result.length-1;
 		int ffsize=ffmap.getSize();
 
 		ShowData[] data = new ShowData[ffsize];
 		for (int i = 0; i < ffsize; i++) {
 
-			int v = (resolt[i / 8]) & (1 << (i % 8));
+			int v = (result[i / 8]) & (1 << (i % 8));
 			if (v > 0) {
 				int fieldID = ffmap.getFieldIdByIdx(i);
 				int type = ffmap.getFieldTypeByIdx(i);
@@ -217,18 +217,18 @@ public class FFParser {
 		}
 		
 		// fromFFStructBinary reads a symbol code only in the first struct of a packet.
-		if(wtiteSymbolCode){
+		if(writeSymbolCode){
 			for(int i=0;i<3;i++){
 				byte b=(byte) ((symbolcode>>>(i*8))&0xff);
 				os.write(b);
 			}
 		}
 		os.write(buildPriceControl(mapLength,unsign,minExp));
-		os.write(resolt,0,mapLength);
+		os.write(result,0,mapLength);
 		
 		for (int i = 0; i < ffsize; i++) {
 			
-			int v = (resolt[i / 8]) & (1 << (i % 8));
+			int v = (result[i / 8]) & (1 << (i % 8));
 			if (v > 0) {
 				try {
 					os.write(FFNumberTool.toRNByteArray(Long.parseLong(data[i].value2.toString()),unsign));
@@ -260,8 +260,8 @@ public class FFParser {
 		return ret;
 	}
 	
-	private static boolean matchFields(byte[] resolt) {
-		if (resolt[resolt.length - 1] == 0) {
+	private static boolean matchFields(byte[] result) {
+		if (result[result.length - 1] == 0) {
 			return true;
 		}
 		return false;

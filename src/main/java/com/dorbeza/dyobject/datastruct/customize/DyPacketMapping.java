@@ -38,10 +38,10 @@ public class DyPacketMapping extends FFPacketMapping implements DyObjectClass
     public void fromDyObject(DyObject obj)
     {
         DyObjectTool.checkObjType(obj, "PM0");
-        setDate(obj.get("1"));
+        setData(obj.get("1"));
     }
 
-    private void setDate(DyObject obj)
+    private void setData(DyObject obj)
     {
         int length = obj.length();
         for (int i = 0; i < length; i++)

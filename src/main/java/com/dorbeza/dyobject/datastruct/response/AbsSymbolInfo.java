@@ -136,8 +136,8 @@ public abstract class AbsSymbolInfo extends SymbolInfo implements DyObjectClass 
         dyObject.put("6", iSpotFlag);
         dyObject.put("7", iSection);
         dyObject.put("8", iSession);
-        dyObject.put("9", byteAryToDyObject(vOpen));
-        dyObject.put("10", byteAryToDyObject(vClose));
+        dyObject.put("9", intAryToDyObject(vOpen));
+        dyObject.put("10", intAryToDyObject(vClose));
         dyObject.put("11", sSection);
 
         return dyObject;
@@ -146,7 +146,7 @@ public abstract class AbsSymbolInfo extends SymbolInfo implements DyObjectClass 
     /**
      * Appends each value in order. This is the reverse of parseToIntArray.
      */
-    private DyObject  byteAryToDyObject(int [] ary) {     
+    private DyObject  intAryToDyObject(int [] ary) {     
         DyObject dyObject = new DyObject();
 
         for (int i=0; i<ary.length; ++i) {

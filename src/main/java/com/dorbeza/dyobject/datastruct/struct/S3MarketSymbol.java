@@ -8,8 +8,8 @@ import com.dorbeza.f1qdb.datastruct.struct.MarketSymbol;
 public class S3MarketSymbol extends MarketSymbol implements DyObjectClass {
 	public static final int HASH_VAL = 2624;
 
-	public S3MarketSymbol(MarketSymbol sum) {
-		super(sum);
+	public S3MarketSymbol(MarketSymbol marketSymbol) {
+		super(marketSymbol);
 	}
 
 	public void fromDyObject(DyObject obj) {
