@@ -90,17 +90,10 @@ public class DyObject {
 		protected byte[] readBytes(InputStream _in, int _size) throws IOException {
 			if (_size < 0)
 				throw new IOException("Invalid length: " + _size);
-			ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.min(_size, 8192));
-			byte[] chunk = new byte[8192];
-			int remaining = _size;
-			while (remaining > 0) {
-				int n = _in.read(chunk, 0, Math.min(chunk.length, remaining));
-				if (n < 0)
-					throw new EOFException();
-				buffer.write(chunk, 0, n);
-				remaining -= n;
-			}
-			return buffer.toByteArray();
+			byte[] result = _in.readNBytes(_size);
+			if (result.length < _size)
+				throw new EOFException();
+			return result;
 		}
 
 		public int toInt() {
