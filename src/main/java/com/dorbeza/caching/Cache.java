@@ -37,8 +37,8 @@ public class Cache extends Thread {
 				sec = Integer.parseInt(time[2]);
 			long now = System.currentTimeMillis();
 			long specify = (hour * 3600 + min * 60 + sec) * 1000;
-			long today = (now + TimeZone.getDefault().getRawOffset()) / 0x5265c00L
-					* 0x5265c00L - TimeZone.getDefault().getRawOffset();
+			long offset = TimeZone.getDefault().getRawOffset();
+			long today = (now + offset) / 0x5265c00L * 0x5265c00L - offset;
 			long nextTime = today + specify;
 			if (nextTime < now)
 				nextTime += 0x5265c00L;

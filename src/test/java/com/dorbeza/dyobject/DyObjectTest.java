@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 public class DyObjectTest {
 
-	private static byte[] bytesOf(DyObject obj) throws Exception {
+	static byte[] bytesOf(DyObject obj) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		obj.writeTo(out);
 		return out.toByteArray();

@@ -15,12 +15,6 @@ import org.junit.jupiter.api.Test;
 
 public class DyStreamTest {
 
-	private static byte[] bytesOf(DyObject obj) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		obj.writeTo(out);
-		return out.toByteArray();
-	}
-
 	private static DyObject sample() {
 		DyObject obj = new DyObject();
 		obj.put("0", "B5");
@@ -33,7 +27,7 @@ public class DyStreamTest {
 	public void framedPacketReadsBackAndAFlippedByteIsRefused() throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		DyHeaderByteArrayOutputStream framer = new DyHeaderByteArrayOutputStream(new BufferedOutputStream(out));
-		framer.writePacket(bytesOf(sample()));
+		framer.writePacket(DyObjectTest.bytesOf(sample()));
 		framer.flush();
 		byte[] framed = out.toByteArray();
 
